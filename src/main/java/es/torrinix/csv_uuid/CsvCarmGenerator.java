@@ -15,7 +15,7 @@ public class CsvCarmGenerator {
     /**
      * Prefijo con el que empieza todo CSV generado.
      */
-    private static final String PREFFIX = "CARM-";
+    private static final String PREFIX = "CARM-";
 
 
     /**
@@ -25,7 +25,7 @@ public class CsvCarmGenerator {
 
         // Builds a time-based UUID tied to this host's network interface address.
         TimeBasedGenerator gen = Generators.timeBasedGenerator(EthernetAddress.fromInterface());
-        return PREFFIX + gen.generate().toString();
+        return PREFIX + gen.generate().toString();
     }
 
     /**
@@ -35,11 +35,11 @@ public class CsvCarmGenerator {
      */
     public static boolean isValid(String csv) {
 
-        if ((null == csv) || !csv.startsWith(PREFFIX)) {
+        if ((null == csv) || !csv.startsWith(PREFIX)) {
             return false;
         }
 
-        String id = csv.substring(PREFFIX.length());
+        String id = csv.substring(PREFIX.length());
 
         // The anchors require the whole remainder to be one 8-4-4-4-12 hex UUID in either letter
         // case. The version and variant digits are not checked, so any UUID-shaped text passes,
